@@ -1,0 +1,9 @@
+package com.evdevia.aop.plugins;
+
+/**
+ * Aop 部分之 内置插件 实现
+ *
+ */
+public class ThirdPartyPlugins {
+
+}
