@@ -20,6 +20,7 @@ public class TestProxy {
     }
 
     public static void main(String[] args) {
+        testProxy();
         testAop();
     }
 }

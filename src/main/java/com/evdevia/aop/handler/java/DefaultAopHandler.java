@@ -28,9 +28,7 @@ public class DefaultAopHandler extends BaseAopHandler{
 			beforeMethodHandler.before();
 			roundMethodHandler.round();
 		}
-		if(pointcutMethodHandler.validate(method)) {
-			result=method.invoke(getProxyRealObject(), args);
-		}
+		result=method.invoke(getProxyRealObject(), args);
 		if(pointcutMethodHandler.validate(method)) {
 			roundMethodHandler.round();
 			afterMethodHandler.after();

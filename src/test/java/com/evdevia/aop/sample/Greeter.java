@@ -1,0 +1,9 @@
+package com.evdevia.aop.sample;
+
+public interface Greeter {
+    String greet(String name);
+
+    int count();
+
+    String quiet();
+}

@@ -1,0 +1,10 @@
+package com.evdevia.aop.sample;
+
+import com.evdevia.aop.annotation.Aop;
+import com.evdevia.aop.annotation.Inject;
+
+@Aop
+public class GreeterUser {
+    @Inject
+    public Greeter greeter;
+}
