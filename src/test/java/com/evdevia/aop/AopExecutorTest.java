@@ -11,6 +11,7 @@ import java.util.Collections;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 class AopExecutorTest {
 
@@ -21,6 +22,7 @@ class AopExecutorTest {
         assertEquals("hello y", ((Greeter) AopExecutor.executeAopObject(bean)).greet("y"));
         assertEquals(Arrays.asList("before", "round", "greet x", "round", "after",
                 "before", "round", "greet y", "round", "after"), bean.calls);
+        assertEquals("hello i", AopExecutor.executeAopBean(new GreeterAspect() {}, Greeter.class).greet("i"));
     }
 
     @Test
@@ -31,6 +33,15 @@ class AopExecutorTest {
         assertNotNull(proxy.toString());
         assertEquals("quiet", proxy.quiet());
         assertEquals(Collections.singletonList("quiet"), bean.calls);
+    }
+
+    @Test
+    void beanExceptionsReachTheCallerUnwrapped() throws Exception {
+        Runnable failing = () -> {
+            throw new IllegalStateException();
+        };
+        assertThrows(IllegalStateException.class, AopExecutor.executeAopBean(failing, Runnable.class)::run);
+        assertThrows(IllegalStateException.class, ((Runnable) new ProxyBuilder(new BaseAopHandler(failing) {}, failing).build())::run);
     }
 
     @Test

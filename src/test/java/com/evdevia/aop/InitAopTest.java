@@ -10,6 +10,7 @@ import java.io.PrintStream;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 class InitAopTest {
 
@@ -35,5 +36,7 @@ class InitAopTest {
         GreeterUser user = InitAop.getInvokeProxyObject(GreeterUser.class);
         assertNotSame(before, user);
         assertEquals("hello a", user.greeter.greet("a"));
+        assertEquals("hello b", user.inherited.greet("b"));
+        assertNull(user.missing);
     }
 }

@@ -47,7 +47,7 @@ public final class InitAop {
 	public void init() {
 		List<Class<?>> aspectList = ScanPointcut.scanAspect(this.scanPackage.split(this.packageSplitToken));
 		aspectList.parallelStream().forEach(aspectClass-> 
-		definedAopAndAspectRelatation.put(aspectClass.getInterfaces()[0],aspectClass)
+		definedAopAndAspectRelatation.put(ProxyBuilder.getAllInterfaces(aspectClass)[0],aspectClass)
 		);
 		
 		List<Class<?>> aopList = ScanPointcut.scanAop(this.scanPackage.split(this.packageSplitToken));
@@ -62,7 +62,7 @@ public final class InitAop {
 						if(targetClass==Inject.class) {//找不到绑定的类信息的  
 							targetClass=definedAopAndAspectRelatation.get(interfaceClass);//默认直接从AspectList获取到匹配的大类
 						}
-						if(!targetClass.isInterface()&&targetClass.getInterfaces().length>0&&targetClass.getInterfaces()[0].isAssignableFrom(interfaceClass))
+						if(targetClass!=null&&!targetClass.isInterface()&&ProxyBuilder.getAllInterfaces(targetClass).length>0&&ProxyBuilder.getAllInterfaces(targetClass)[0].isAssignableFrom(interfaceClass))
 						{
 							Object proxyObject=AopExecutor.executeAopBean(targetClass.newInstance(),interfaceClass);
 							field.set(aopInstance,proxyObject);

@@ -4,6 +4,9 @@ import com.evdevia.aop.handler.java.BaseAopHandler;
 import com.evdevia.aop.handler.java.DefaultAopHandler;
 
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * 代理处理类，
@@ -28,11 +31,21 @@ public final class ProxyBuilder {
 	 */
 	@SuppressWarnings("unchecked")
 	public <T> T build(T clazz) throws InstantiationException, IllegalAccessException {
-		return (T) Proxy.newProxyInstance(targetInvokeObj.getClass().getClassLoader(),targetInvokeObj.getClass().getInterfaces(), aopHandler);
+		return (T) Proxy.newProxyInstance(targetInvokeObj.getClass().getClassLoader(),getAllInterfaces(targetInvokeObj.getClass()), aopHandler);
 	}
 	
 	public Object build() throws InstantiationException, IllegalAccessException {
-		return Proxy.newProxyInstance(targetInvokeObj.getClass().getClassLoader(),targetInvokeObj.getClass().getInterfaces(), aopHandler);
+		return Proxy.newProxyInstance(targetInvokeObj.getClass().getClassLoader(),getAllInterfaces(targetInvokeObj.getClass()), aopHandler);
+	}
+	/**
+	 * 获取到类及其父类实现的所有接口
+	 */
+	static Class<?>[] getAllInterfaces(Class<?> clazz) {
+		Set<Class<?>> interfaces=new LinkedHashSet<>();
+		for(Class<?> current=clazz;current!=null;current=current.getSuperclass()) {
+			interfaces.addAll(Arrays.asList(current.getInterfaces()));
+		}
+		return interfaces.toArray(new Class<?>[0]);
 	}
 	
 	

@@ -7,4 +7,13 @@ import com.evdevia.aop.annotation.Inject;
 public class GreeterUser {
     @Inject
     public Greeter greeter;
+
+    @Inject
+    public Runnable missing;
+
+    @Inject(targetClass = Inherited.class)
+    public Greeter inherited;
+
+    public static class Inherited extends GreeterAspect {
+    }
 }

@@ -1,6 +1,7 @@
 package com.evdevia.aop.handler.java;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -14,7 +15,11 @@ public abstract class BaseAopHandler implements InvocationHandler{
 	}
 	@Override
 	public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-		return method.invoke(proxyRealObject, args);
+		try {
+			return method.invoke(proxyRealObject, args);
+		} catch (InvocationTargetException e) {
+			throw e.getCause();
+		}
 	}
 	public Object getProxyRealObject() {
 		return proxyRealObject;

@@ -1,5 +1,6 @@
 package com.evdevia.aop.handler.java;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.logging.Logger;
 
@@ -28,7 +29,11 @@ public class DefaultAopHandler extends BaseAopHandler{
 			beforeMethodHandler.before();
 			roundMethodHandler.round();
 		}
-		result=method.invoke(getProxyRealObject(), args);
+		try {
+			result=method.invoke(getProxyRealObject(), args);
+		} catch (InvocationTargetException e) {
+			throw e.getCause();
+		}
 		if(pointcutMethodHandler.validate(method)) {
 			roundMethodHandler.round();
 			afterMethodHandler.after();
