@@ -1,6 +1,5 @@
 package com.evdevia.aop.handler.java;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.logging.Logger;
 
@@ -29,11 +28,7 @@ public class DefaultAopHandler extends BaseAopHandler{
 			beforeMethodHandler.before();
 			roundMethodHandler.round();
 		}
-		try {
-			result=method.invoke(getProxyRealObject(), args);
-		} catch (InvocationTargetException e) {
-			throw e.getCause();
-		}
+		result=super.invoke(proxy, method, args);
 		if(pointcutMethodHandler.validate(method)) {
 			roundMethodHandler.round();
 			afterMethodHandler.after();
