@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class InitAop {
 	private static final ConcurrentHashMap<Class<?>, Object> aopProxyObject=new ConcurrentHashMap<>();
-	private static final ConcurrentHashMap<Class<?>, Class<?>> definedAopAndAspectRelatation=new ConcurrentHashMap<>();
+	private static final ConcurrentHashMap<Class<?>, Class<?>> definedAopAndAspectRelation=new ConcurrentHashMap<>();
 	private static final String DEFAULT_PACKAGE_SPLIT_TOKEN=",";
 	private String scanPackage;
 	private String packageSplitToken;
@@ -47,7 +47,7 @@ public final class InitAop {
 	public void init() {
 		List<Class<?>> aspectList = ScanPointcut.scanAspect(this.scanPackage.split(this.packageSplitToken));
 		aspectList.parallelStream().forEach(aspectClass-> 
-		definedAopAndAspectRelatation.put(ProxyBuilder.getAllInterfaces(aspectClass)[0],aspectClass)
+		definedAopAndAspectRelation.put(ProxyBuilder.getAllInterfaces(aspectClass)[0],aspectClass)
 		);
 		
 		List<Class<?>> aopList = ScanPointcut.scanAop(this.scanPackage.split(this.packageSplitToken));
@@ -60,7 +60,7 @@ public final class InitAop {
 						if(!field.isAccessible())field.setAccessible(true);
 						Class<?> targetClass=field.getAnnotation(Inject.class).targetClass();
 						if(targetClass==Inject.class) {//找不到绑定的类信息的  
-							targetClass=definedAopAndAspectRelatation.get(interfaceClass);//默认直接从AspectList获取到匹配的大类
+							targetClass=definedAopAndAspectRelation.get(interfaceClass);//默认直接从AspectList获取到匹配的大类
 						}
 						if(targetClass!=null&&!targetClass.isInterface()&&ProxyBuilder.getAllInterfaces(targetClass).length>0&&ProxyBuilder.getAllInterfaces(targetClass)[0].isAssignableFrom(interfaceClass))
 						{
