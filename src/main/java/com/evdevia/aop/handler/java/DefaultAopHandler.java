@@ -13,7 +13,7 @@ public class DefaultAopHandler extends BaseAopHandler{
 	private final AfterMethodHandler afterMethodHandler;
 	private final RoundMethodHandler roundMethodHandler;
 	private final PointcutMethodHandler pointcutMethodHandler;
-	Logger logger=Logger.getLogger(BeforeMethodHandler.class.getName());
+	Logger logger=Logger.getLogger(DefaultAopHandler.class.getName());
 	public DefaultAopHandler(Object proxyRealObject) {
 		super(proxyRealObject);
 		beforeMethodHandler=new BeforeMethodHandler(proxyRealObject);
